@@ -7,5 +7,5 @@ class MethodChannel(private val view: FlutterView, private val name: String) {
     fun setMethodCallHandler(handler: MethodCallHandler) { view.handlers[name] = handler }
     fun invokeMethod(method: String, arguments: Any?) { view.sentToDart.add(MethodCall(method, arguments)) }
     interface MethodCallHandler { fun onMethodCall(call: MethodCall, result: Result) }
-    interface Result
+    interface Result { fun success(result: Any?); fun notImplemented() }
 }

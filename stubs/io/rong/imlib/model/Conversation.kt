@@ -2,5 +2,5 @@
 package io.rong.imlib.model
 
 class Conversation {
-    enum class ConversationType { PRIVATE, GROUP }
+    enum class ConversationType { PRIVATE }
 }

@@ -47,7 +47,11 @@ class MainActivity : FlutterActivity() {
                     // argument returns null when "path" is absent, and that null is passed on
                     // unchecked.
                     LocalPlugin.getInstance().openFile(activity, call.argument<String>("path"))
+                } else {
+                    result.notImplemented()
+                    return
                 }
+                result.success(null)
             }
         })
     }

@@ -20,7 +20,7 @@ class AppTest {
     private val handler = activity.flutterView.handlers["com.daltarex.linktalk"]
 
     private fun call(method: String, arguments: Any? = null): String? {
-        handler!!.onMethodCall(MethodCall(method, arguments), object : MethodChannel.Result {})
+        handler!!.onMethodCall(MethodCall(method, arguments), object : MethodChannel.Result { override fun success(result: Any?) {} override fun notImplemented() {} })
         return shadowOf(activity).nextStartedActivity?.toUri(0)
     }
 
