@@ -55,11 +55,11 @@ public class SealNotificationReceiver extends PushMessageReceiver {
 
         /**
          * 成功时的回调，用未读数设置角标。
-         * @param integer 异步返回的结果。
+         * @param count 异步返回的结果。
          */
         @Override
-        public void onSuccess(Integer integer) {
-            BadgeNumberPlugin.getInstance(context).setBadgeNumber(integer);
+        public void onSuccess(Integer count) {
+            BadgeNumberPlugin.getInstance(context).setBadgeNumber(count);
         }
     }
 }
