@@ -78,7 +78,6 @@ class AppTest {
 
     @Test
     fun onlyHuaweiErrorsAreResolved() {
-        HMSAgent.lastError = 0
         push("THIRD_PARTY_PUSH_STATE", "HUAWEI", 3)
         push("THIRD_PARTY_PUSH_STATE", "XIAOMI", 1)
         assertEquals(0, HMSAgent.lastError)
